@@ -107,9 +107,9 @@ public class AlarmHandler {
         Set<String> alarmSet = prefs.getStringSet(ALARM_SET_KEY, new HashSet<>());
 
         for (String alarmData : alarmSet) {
-            String[] parts = alarmData.split(",");
-            // An entry whose name contains a comma splits into more than three parts and is
-            // skipped. A non-numeric time or interval throws and stops the loop.
+            String[] parts = alarmData.split(",(?=[^,]*(,[^,]*)?$)");
+            // Only the last two commas split, so a name containing commas stays whole. A
+            // non-numeric time or interval throws and stops the loop.
             if (parts.length == 3) {
                 String name = parts[0];
                 long timeInMillis = Long.parseLong(parts[1]);
