@@ -119,7 +119,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
                     } else {
                         player.play();
                     }
-                    isPlaying = !isPlaying;
+                    isPlaying = player.getPlayWhenReady();
                     updatePlayPauseButton();
                 });
 
