@@ -552,6 +552,7 @@ public class MainActivity extends AppCompatActivity{
     private void startScrolling() {
         TextSwitcher textSwitcher = findViewById(R.id.cardtext);
         textSwitcher.setText(titles[currentIndex]);
+        handler.removeCallbacks(scrollRunnable); // A refetch restarts the one cycle, not a second
 
         scrollRunnable = new Runnable() {
             @Override
