@@ -321,14 +321,12 @@ public class MainActivity extends AppCompatActivity{
         try{
             initializeUI();
             // A Spinner reports its initial selection ("All") through onItemSelected once it is
-            // laid out. That resets to page 1 and fetches again, after the request queue below has
+            // laid out. That resets to page 1 and fetches it, after the request queue below has
             // been created.
             setupCategorySpinner();
             // Initialize RequestQueue
             requestQueue = Volley.newRequestQueue(this);
 
-            // Fetch the initial data
-            fetchAudioData(currentPage, selectedCategory);
 
             loadMoreButton.setOnClickListener(v -> {
                 // currentPage only advances when another page can exist.
