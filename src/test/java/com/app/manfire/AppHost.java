@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -58,6 +59,14 @@ final class AppHost {
                 return false;
             }
         }
+    }
+
+    /** Lets the main looper's clock run in 100 ms steps (timers, players) until done holds. */
+    static boolean advanceUntil(BooleanSupplier done) {
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
     }
 
     /** The activity's name and the texts of its visible views, one a line. */

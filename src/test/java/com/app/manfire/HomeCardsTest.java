@@ -105,10 +105,7 @@ public class HomeCardsTest {
                 ((TextView) dialog.findViewById(R.id.popup_detail)).getText().toString());
         // Picasso batches its results on a delay, so the clock moves while the image arrives.
         ImageView image = dialog.findViewById(R.id.popup_image);
-        for (int i = 0; i < 100 && !image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        AppHost.advanceUntil(() -> image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
         assertEquals(Color.RED, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(1, 1)); // card2.png
     }
 

@@ -10,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,9 +19,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +54,10 @@ public class MeditationPrompterTest {
 
         // The 2 s item ends: the countdown overlay shows, then the next item starts.
         View overlay = activity.findViewById(R.id.nextOverlay);
-        assertTrue(advanceUntil(() -> overlay.getVisibility() == View.VISIBLE));
+        assertTrue(AppHost.advanceUntil(() -> overlay.getVisibility() == View.VISIBLE));
         assertTrue(((TextView) activity.findViewById(R.id.nextCountdownText)).getText().toString()
                 .startsWith("Next video in "));
-        assertTrue(advanceUntil(() -> BASE.concat("faith_2min_b.mp3").equals(currentUri(activity))));
+        assertTrue(AppHost.advanceUntil(() -> BASE.concat("faith_2min_b.mp3").equals(currentUri(activity))));
         assertEquals(View.GONE, overlay.getVisibility());
 
         checkMediaActions(activity, BASE + "faith_2min_b.mp3");
@@ -104,14 +101,6 @@ public class MeditationPrompterTest {
         activity.findViewById(R.id.btnCopyLink).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    /** Lets playback time pass (the main looper's clock drives the player) until done holds. */
-    private static boolean advanceUntil(BooleanSupplier done) {
-        return AppHost.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
     }
 
     private static void swipe(View view, float fromY, float toY) {
