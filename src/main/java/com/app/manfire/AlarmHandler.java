@@ -114,6 +114,15 @@ public class AlarmHandler {
                 String name = parts[0];
                 long timeInMillis = Long.parseLong(parts[1]);
                 int repeatInterval = Integer.parseInt(parts[2]);
+                if (repeatInterval == 0 && timeInMillis <= System.currentTimeMillis()) {
+                    // A one-shot reminder whose time has passed has already fired, so it is
+                    // dropped from the saved set instead of being set again.
+                    Set<String> remaining =
+                            new HashSet<>(prefs.getStringSet(ALARM_SET_KEY, new HashSet<>()));
+                    remaining.remove(alarmData);
+                    prefs.edit().putStringSet(ALARM_SET_KEY, remaining).apply();
+                    continue;
+                }
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(timeInMillis);
                 // Saving again stores the identical string, so the set keeps one entry per alarm.

@@ -8,6 +8,8 @@ import android.util.Log;
 
 public class AlarmReceiver extends BroadcastReceiver {
     private static final String TAG = "AlarmReceiver";
+    // Holds the playing sound after onReceive returns, so the player is not collected mid-playback.
+    private static MediaPlayer alarmPlayer;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -48,10 +50,14 @@ public class AlarmReceiver extends BroadcastReceiver {
             mediaPlayer = MediaPlayer.create(context, R.raw.manfire_reminder);
             if (mediaPlayer != null) {
                 Log.d(TAG, "Playing alarm sound");
-                // The player is released only here or in the catch, so it stays alive until
-                // playback ends.
+                // The static field keeps the player alive until playback ends. It is released only
+                // here or in the catch.
+                alarmPlayer = mediaPlayer;
                 mediaPlayer.setOnCompletionListener(mp -> {
                     mp.release();
+                    if (alarmPlayer == mp) {
+                        alarmPlayer = null;
+                    }
                     Log.d(TAG, "Alarm sound playback completed and MediaPlayer released");
                 });
                 mediaPlayer.start();

@@ -43,6 +43,10 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHol
      * Any adapter position, or -1. Completion and stopAudioPlayback set it back to -1.
      */
     private int currentlyPlayingPosition = -1;
+    /**
+     * True from prepareAsync until the prepared listener runs.
+     */
+    private boolean preparing = false;
     private final Context context;
     private static final String TAG = "AudioAdapter";
     private static final String CHANNEL_ID = "audio_playback_channel";
@@ -146,7 +150,9 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHol
      * ends the loop.
      */
     private void updateSeekBar(@NonNull AudioViewHolder holder) {
-        if (mediaPlayer.isPlaying()) {
+        // A recycled holder or another started row ends this loop, so only the playing row's
+        // holder is updated.
+        if (mediaPlayer.isPlaying() && holder.getBindingAdapterPosition() == currentlyPlayingPosition) {
             // Multiplies before dividing so integer division keeps whole percents, e.g. 90000 *
             // 100 / 240000 = 37.
             int progress = (int) ((mediaPlayer.getCurrentPosition() * 100) / mediaPlayer.getDuration());
@@ -185,9 +191,11 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHol
                     // Returns at once; playback starts in the prepared listener, which also hides
                     // the spinner.
                     mediaPlayer.prepareAsync();
+                    preparing = true;
                     // Each click replaces the listeners on the shared player, so callbacks target
                     // only the most recently clicked row.
                     mediaPlayer.setOnPreparedListener(mp -> {
+                        preparing = false;
                         holder.progressBar.setVisibility(View.GONE);
                         mp.start();
                         updateSeekBar(holder); // Start updating SeekBar
@@ -249,8 +257,9 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHol
                 request.setTitle(audioItem.getTitle());
                 request.setDescription("Downloading...");
 
-                // Set destination folder in public Downloads directory
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, audioItem.getTitle() + ".mp3");
+                // Set destination folder in public Downloads directory; separators and characters
+                // that file names cannot hold become "_", so the file stays in that folder.
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, audioItem.getTitle().replaceAll("[\\\\/:*?\"<>|]", "_") + ".mp3");
 
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
@@ -330,10 +339,25 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHol
     }
 
     /**
-     * Acts only while the player is playing; a paused or still-preparing player is left as it is,
-     * and so is the highlight.
+     * Releases the shared player when the screen holding this adapter is destroyed.
+     */
+    public void releasePlayer() {
+        mediaPlayer.release();
+        removePlayingNotification();
+    }
+
+    /**
+     * Acts while the player is playing or still preparing; a paused player is left as it is, and
+     * so is the highlight.
      */
     public void stopAudioPlayback() {
+        if (mediaPlayer != null && preparing) {
+            // reset drops the track being prepared, so its prepared listener never starts it.
+            mediaPlayer.reset();
+            preparing = false;
+            currentlyPlayingPosition = -1;
+            notifyDataSetChanged();
+        }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();

@@ -278,6 +278,7 @@ public class AudioPrompter extends AppCompatActivity {
             @Override
             public void onPlaybackStateChanged(int state) {
                 if (state == Player.STATE_READY) {
+                    progressBar.setVisibility(View.GONE);
                     long duration = exoPlayer.getDuration();
                     // The duration is C.TIME_UNSET until known and for unbounded streams. Only a
                     // real positive value sizes the seek bar.
@@ -293,6 +294,13 @@ public class AudioPrompter extends AppCompatActivity {
                     // playback ended – show the countdown to the next item
                     showNextCountdown();
                 }
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(AudioPrompter.this, "Error playing media.", Toast.LENGTH_SHORT).show();
+                playNextMedia();
             }
         });
 
@@ -358,6 +366,7 @@ public class AudioPrompter extends AppCompatActivity {
         } else {
             exoPlayer.play();
             isPlaying = true;
+            updateSeekBar(); // The loop ended with the pause, so it starts again here
             btnPlayPause.setImageResource(R.drawable.sharp_autopause_24);
             btnHome.setVisibility(View.GONE); // Hide btnHome when playing
         }
@@ -378,6 +387,7 @@ public class AudioPrompter extends AppCompatActivity {
         // initialize & start playing the “bell” sound once
         mediaPlayer = MediaPlayer.create(this, R.raw.bell);
         mediaPlayer.setLooping(false);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
         mediaPlayer.start();
 
@@ -473,7 +483,7 @@ public class AudioPrompter extends AppCompatActivity {
 
                         for (int i = 0; i < mediaArray.length(); i++) {
                             String mediaPath = mediaArray.getString(i);
-                            String mediaUrl = dynamicMediaUrl + "/" + mediaPath;
+                            String mediaUrl = dynamicMediaUrl + mediaPath;
                             mediaList.add(mediaUrl);
                         }
 
@@ -501,6 +511,7 @@ public class AudioPrompter extends AppCompatActivity {
 
                     mediaPlayerError = MediaPlayer.create(this, R.raw.internet_error);
                     mediaPlayerError.setLooping(false);
+                    mediaPlayerError.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayerError.start();
                 });
             }
@@ -648,6 +659,9 @@ public class AudioPrompter extends AppCompatActivity {
         // Pause instead of closing the activity
         if (exoPlayer != null && exoPlayer.isPlaying()) {
             exoPlayer.pause();
+            isPlaying = false;
+            btnPlayPause.setImageResource(R.drawable.sharp_autoplay_24);
+            btnHome.setVisibility(View.VISIBLE);
         }
     }
 

@@ -46,6 +46,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
 
         holder.title.setText(blog.getTitle());
         holder.summary.setText(blog.getSummary());
+        holder.date.setText(blog.getDate());
 
         // Load the image using Glide
         Glide.with(context)

@@ -154,7 +154,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
 
     private void downloadPostAsPdf() {
         PdfDocument pdfDocument = new PdfDocument();
-        // One 300 x 600 page in PostScript points (1/72 inch), numbered 1.
+        // 300 x 600 pages in PostScript points (1/72 inch), the first numbered 1.
         PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(300, 600, 1).create();
         PdfDocument.Page page = pdfDocument.startPage(pageInfo);
 
@@ -171,6 +171,24 @@ public class BlogDetailsActivity extends AppCompatActivity {
         String[] lines = content.getText().toString().split("\n");
         int y = 100;
         for (String line : lines) {
+            // A line wider than the page is split where it fits, and text below the page's foot
+            // goes on a new page, so none is cut off.
+            while (true) {
+                if (y > 580) {
+                    pdfDocument.finishPage(page);
+                    page = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(300, 600,
+                            pdfDocument.getPages().size() + 1).create());
+                    canvas = page.getCanvas();
+                    y = 25;
+                }
+                int fits = Math.max(1, paint.breakText(line, true, 280, null));
+                if (fits >= line.length()) {
+                    break;
+                }
+                canvas.drawText(line.substring(0, fits), 10, y, paint);
+                line = line.substring(fits);
+                y += 20;
+            }
             canvas.drawText(line, 10, y, paint);
             y += 20;
         }
@@ -196,7 +214,9 @@ public class BlogDetailsActivity extends AppCompatActivity {
             if (!isInsideDirectory(directory, file)) {
                 throw new IOException("Invalid file name: " + file.getName());
             }
-            pdfDocument.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                pdfDocument.writeTo(out);
+            }
             Toast.makeText(this, "PDF saved to Downloads", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();

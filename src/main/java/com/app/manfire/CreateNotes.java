@@ -199,11 +199,10 @@ public class CreateNotes extends AppCompatActivity {
             // loadNotes resets the order, so an active date sort is reapplied.
             sortNotesByDateInternal();
         }
+        // Reset selection after deletion, before the labels are rebuilt
+        selectedNoteIndex = -1;
         updateDisplayList();
         adapter.notifyDataSetChanged();
-
-        // Reset selection after deletion
-        selectedNoteIndex = -1;
     }
 
     public void sortNotesByDate(View view) {
@@ -301,6 +300,9 @@ public class CreateNotes extends AppCompatActivity {
 
         Toast.makeText(this, newPinnedStatus ? "Revelation Note pinned" : "Revelation unpinned", Toast.LENGTH_SHORT).show();
 
+        updateDisplayList();
+        // The regrouping may move the note, so the selection follows it and the labels are rebuilt.
+        selectedNoteIndex = notes.indexOf(note);
         updateDisplayList();
         adapter.notifyDataSetChanged();
     }

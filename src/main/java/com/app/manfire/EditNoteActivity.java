@@ -110,6 +110,10 @@ public class EditNoteActivity extends AppCompatActivity {
         if (originalTitle != null && !originalTitle.equals(title)) {
             editor.remove(originalTitle);
             editor.remove(originalTitle + "_date");
+            // The pin moves with the note to its new title.
+            editor.putBoolean(title + "_pinned",
+                    sharedPreferences.getBoolean(originalTitle + "_pinned", false));
+            editor.remove(originalTitle + "_pinned");
         }
 
         // A title that already exists is overwritten by this note.

@@ -176,9 +176,9 @@ public class FirstTimeUserSettings extends AppCompatActivity {
 
         Toast.makeText(this, "Preferences Saved", Toast.LENGTH_SHORT).show();
 
-        // This screen is not finished, so it stays on the back stack under the congratulations
-        // screen.
+        // This screen is finished, so Back from the home screen does not reopen it.
         startActivity(new Intent(FirstTimeUserSettings.this,FirstTimeCongratulations.class));
+        finish();
     }
 
     @Override

@@ -242,8 +242,8 @@ public class MainActivity extends AppCompatActivity{
         new Handler().postDelayed(() -> {
             boolean popupEnabled = pop_up_sharedPreferences.getBoolean(KEY_ENABLE_POPUP, true); // Default to true
 
-            // If popup is enabled, show the popup
-            if (popupEnabled) {
+            // If popup is enabled, show the popup, unless this screen has been left meanwhile
+            if (popupEnabled && !isFinishing()) {
                 startActivity(new Intent(MainActivity.this, PopupActivity.class));
             }
         }, 6000); // 6 seconds delay
@@ -331,6 +331,7 @@ public class MainActivity extends AppCompatActivity{
             loadMoreButton.setOnClickListener(v -> {
                 // currentPage only advances when another page can exist.
                 if (!isLoading && !isLastPage) {
+                    isLoading = true;
                     currentPage++;
                     fetchAudioData(currentPage, selectedCategory);
                 } else {
@@ -458,7 +459,9 @@ public class MainActivity extends AppCompatActivity{
             // currentIndex is the one startScrolling advances, so the dialog matches the title on
             // screen at the moment of the click.
             detailText.setText(details[currentIndex]);
-            Picasso.get().load(imageUrls[currentIndex]).placeholder(R.drawable.ic_icon).error(R.drawable.not_found).into(imageView);
+            // A message without an image has an empty address, which Picasso refuses; null shows
+            // the placeholder instead.
+            Picasso.get().load(imageUrls[currentIndex].isEmpty() ? null : imageUrls[currentIndex]).placeholder(R.drawable.ic_icon).error(R.drawable.not_found).into(imageView);
 
             // Set the title based on the current message index
             builder.setTitle(titles[currentIndex]);
@@ -776,6 +779,7 @@ public class MainActivity extends AppCompatActivity{
                 response -> {
                     // API call successful
                     Log.d(TAG, "API response received");
+                    isLoading = false;
                     // Volley delivers responses on the main thread, so views are touched directly
                     // here.
                     parseAudioData(response); // Parse the fetched audio data
@@ -784,6 +788,8 @@ public class MainActivity extends AppCompatActivity{
                 error -> {
                     // API call failed
                     Log.e(TAG, "Error fetching data: " + error.getMessage());
+                    isLoading = false;
+                    currentPage = page - 1; // The failed page is fetched again by the next Load More
                     loadingLayout.setVisibility(View.GONE); // Hide loading indicator
                     Toast.makeText(MainActivity.this, "Error loading data. Please try again.", Toast.LENGTH_SHORT).show();
                 });
@@ -802,6 +808,13 @@ public class MainActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The title cycle reposts itself, so it is stopped here; handler is null after a first run.
+        if (handler != null) {
+            handler.removeCallbacks(scrollRunnable);
+        }
+        if (audioAdapter != null) {
+            audioAdapter.releasePlayer();
+        }
 
         // The player is released and set to null so the null checks elsewhere see that no player
         // exists.

@@ -232,6 +232,9 @@ public class MeditationPrompter extends AppCompatActivity {
 
         if (index >= 0 && index < mediaList.size()) {
             stopCurrentMedia();
+            // Next, Previous or a swipe during the countdown replaces it, so it cannot move on again.
+            if (countDownTimer != null) countDownTimer.cancel();
+            nextOverlay.setVisibility(View.GONE);
             // Each call builds a new player, so only the listener attached below serves this item;
             // the listener from setupExoPlayer stays on the first instance, which stopCurrentMedia
             // has just released.
@@ -254,6 +257,7 @@ public class MeditationPrompter extends AppCompatActivity {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     if (state == Player.STATE_READY) {
+                        progressBar.setVisibility(View.GONE);
                         long duration = exoPlayer.getDuration();
                         // getDuration returns C.TIME_UNSET while the length is unknown, so the
                         // seek bar and total time are set only for a known positive length.
@@ -268,6 +272,13 @@ public class MeditationPrompter extends AppCompatActivity {
                     if (state == Player.STATE_ENDED) {
                         showNextCountdown();
                     }
+                }
+
+                @Override
+                public void onPlayerError(PlaybackException error) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(MeditationPrompter.this, "Error playing media.", Toast.LENGTH_SHORT).show();
+                    playNextMedia();
                 }
             });
 
@@ -344,6 +355,7 @@ public class MeditationPrompter extends AppCompatActivity {
         } else {
             exoPlayer.play();
             isPlaying = true;
+            updateSeekBar(); // The loop ended with the pause, so it starts again here
             btnPlayPause.setImageResource(R.drawable.sharp_autopause_24);
             btnHome.setVisibility(View.GONE);
         }
@@ -361,6 +373,7 @@ public class MeditationPrompter extends AppCompatActivity {
             } else {
                 Toast.makeText(this, "Video Prompter Completed.", Toast.LENGTH_SHORT).show();
                 MediaPlayer mediaPlayer_win = MediaPlayer.create(this, R.raw.bell);
+                mediaPlayer_win.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer_win.start();
                fetchAndPlayMedia();
             }
@@ -385,7 +398,7 @@ public class MeditationPrompter extends AppCompatActivity {
     private void updateSeekBar() {
         handler.postDelayed(() -> {
             // The loop reschedules itself every 1000 ms only while isPlaying is true and a player
-            // exists, so pausing stops it until the next READY restarts it.
+            // exists, so pausing stops it until the next READY or resume restarts it.
             if (isPlaying && exoPlayer != null) {
                 seekBar.setProgress((int) exoPlayer.getCurrentPosition());
                 txtCurrentTime.setText(formatTime((int) exoPlayer.getCurrentPosition()));
@@ -439,11 +452,14 @@ public class MeditationPrompter extends AppCompatActivity {
                     // A missing or empty "media" array leaves mediaList and the current index as
                     // they are.
                     if (mediaArray != null && mediaArray.length() > 0) {
-                        mediaList.clear();
+                        ArrayList<String> fetched = new ArrayList<>();
                         for (int i = 0; i < mediaArray.length(); i++) {
-                            mediaList.add(mediaStorage + "/" + mediaArray.getString(i));
+                            fetched.add(mediaStorage + mediaArray.getString(i)); // mediaStorage ends in "/"
                         }
                         runOnUiThread(() -> {
+                            // The list is swapped on the UI thread, where Next and Previous read it.
+                            mediaList.clear();
+                            mediaList.addAll(fetched);
                             txtBufferingStatus.setVisibility(View.GONE);
                             // The index is reset on the UI thread, just before playback, so it
                             // matches the list that was just filled.
@@ -468,6 +484,7 @@ public class MeditationPrompter extends AppCompatActivity {
                     Toast.makeText(this, "Error: No Internet connection detected.", Toast.LENGTH_SHORT).show();
                     mediaPlayerError = MediaPlayer.create(this, R.raw.internet_error);
                     mediaPlayerError.setLooping(false);
+                    mediaPlayerError.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayerError.start();
                 });
             }
@@ -602,6 +619,9 @@ public class MeditationPrompter extends AppCompatActivity {
         // go_back_home is the exit path.
         if (exoPlayer != null && exoPlayer.isPlaying()) {
             exoPlayer.pause();
+            isPlaying = false;
+            btnPlayPause.setImageResource(R.drawable.sharp_autoplay_24);
+            btnHome.setVisibility(View.VISIBLE);
         }
     }
 
@@ -627,7 +647,7 @@ public class MeditationPrompter extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (exoPlayer != null) exoPlayer.play();
+        if (exoPlayer != null && isPlaying) exoPlayer.play();
 
     }
 

@@ -248,6 +248,7 @@ public class MeditationPropterTime extends AppCompatActivity {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     if (state == Player.STATE_READY) {
+                        progressBar.setVisibility(View.GONE);
                         long duration = exoPlayer.getDuration();
                         // The duration can be C.TIME_UNSET before it is known. Casting to int
                         // holds milliseconds up to about 24.8 days.
@@ -262,6 +263,12 @@ public class MeditationPropterTime extends AppCompatActivity {
                     }
                 }
 
+                @Override
+                public void onPlayerError(PlaybackException error) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(MeditationPropterTime.this, "Error playing media.", Toast.LENGTH_SHORT).show();
+                    playNextMedia();
+                }
             });
             isPlaying = true;
         } else {
@@ -330,6 +337,7 @@ public class MeditationPropterTime extends AppCompatActivity {
         } else {
             exoPlayer.play();
             isPlaying = true;
+            updateSeekBar(); // The loop ended with the pause, so it starts again here
             btnPlayPause.setImageResource(R.drawable.sharp_autopause_24);
 
             btnHome.setVisibility(View.GONE);
@@ -350,6 +358,7 @@ public class MeditationPropterTime extends AppCompatActivity {
 
         mediaPlayer = MediaPlayer.create(this, R.raw.tada);
         mediaPlayer.setLooping(false);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         Intent successIntent = new Intent(this, VideoPrompterCompleted.class);
         successIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -372,7 +381,7 @@ public class MeditationPropterTime extends AppCompatActivity {
 
     private void updateSeekBar() {
         // This reposts itself once a second while isPlaying is set and a player exists. Once
-        // either check fails the chain stops until the next STATE_READY calls it again.
+        // either check fails the chain stops until the next STATE_READY or resume calls it again.
         handler.postDelayed(() -> {
             if (isPlaying && exoPlayer != null) {
                 seekBar.setProgress((int) exoPlayer.getCurrentPosition());
@@ -439,7 +448,7 @@ public class MeditationPropterTime extends AppCompatActivity {
                         mediaList.clear();
                         for (int i = 0; i < mediaArray.length(); i++) {
                             // Each entry is read as a path under the storage base URL.
-                            String mediaUrl = baseStorageUrl  + "/" + mediaArray.getString(i);
+                            String mediaUrl = baseStorageUrl  + mediaArray.getString(i); // the base ends in "/"
                             mediaList.add(mediaUrl);
                         }
 
@@ -471,6 +480,7 @@ public class MeditationPropterTime extends AppCompatActivity {
 
                     mediaPlayerError = MediaPlayer.create(this, R.raw.internet_error);
                     mediaPlayerError.setLooping(false);
+                    mediaPlayerError.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayerError.start();
                 });
 
@@ -592,6 +602,9 @@ public class MeditationPropterTime extends AppCompatActivity {
         // screen.
         if (exoPlayer != null && exoPlayer.isPlaying()) {
             exoPlayer.pause();
+            isPlaying = false;
+            btnPlayPause.setImageResource(R.drawable.sharp_autoplay_24);
+            btnHome.setVisibility(View.VISIBLE);
         }
 
     }

@@ -76,6 +76,8 @@ public class Settings extends AppCompatActivity {
 
         SharedPreferences sharedPreferences = getSharedPreferences("MediaPreferences", MODE_PRIVATE);
         savedCategorySet = (HashSet<String>) sharedPreferences.getStringSet("SelectedCategories", new HashSet<>());
+        // The saved media type is shown, so Save keeps it unless the switch is changed.
+        switchAudioVideo.setChecked(sharedPreferences.getBoolean("PlayVideos", switchAudioVideo.isChecked()));
 
         // Must run after savedCategorySet is loaded, because each button's initial state is taken
         // from it.
@@ -115,7 +117,7 @@ public class Settings extends AppCompatActivity {
             }
 
             button.setOnClickListener(view -> {
-                if (mediaPlayer1 != null) {
+                if (mediaPlayer1 != null && !selectedCategories.contains(category)) {
                     mediaPlayer1.start(); // Play sound 1 for select
                 }
                 toggleCategorySelection(button, category);
@@ -155,6 +157,10 @@ public class Settings extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, subcategories);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerSubcategories.setAdapter(adapter);
+        // The saved duration is selected, so Save keeps it unless it is changed.
+        String savedSubcategory = getSharedPreferences("MediaPreferences", MODE_PRIVATE)
+                .getString("SelectedSubcategory", "");
+        spinnerSubcategories.setSelection(Math.max(0, adapter.getPosition(savedSubcategory)));
 
         spinnerSubcategories.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -181,7 +187,7 @@ public class Settings extends AppCompatActivity {
 
         // Save user selections
         editor.putStringSet("SelectedCategories", new HashSet<>(selectedCategories));
-        // The adapter is never empty, so a selection always exists. It is the first item,
+        // The adapter is never empty, so a selection always exists. It is the saved duration, or
         // "2minutes", until changed.
         editor.putString("SelectedSubcategory", spinnerSubcategories.getSelectedItem().toString());
         editor.putBoolean("PlayVideos", switchAudioVideo.isChecked());
@@ -210,5 +216,12 @@ public class Settings extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); // Clear activity stack
         startActivity(intent);
         finish(); // Close current activity
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer1 != null) mediaPlayer1.release();
+        if (mediaPlayer2 != null) mediaPlayer2.release();
     }
 }

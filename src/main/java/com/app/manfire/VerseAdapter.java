@@ -113,6 +113,11 @@ public class VerseAdapter extends ArrayAdapter<JSONObject> {
             // list.
             holder.tvReference.setText("Error");
             holder.tvVerseText.setText("Could not parse verse.");
+            // A recycled row drops the previous verse's listeners and star.
+            holder.tvReference.setOnClickListener(null);
+            holder.tvVerseText.setOnClickListener(null);
+            holder.btnStar.setOnClickListener(null);
+            holder.btnStar.setImageResource(android.R.drawable.btn_star_big_off);
         }
 
         return convertView;

@@ -264,6 +264,7 @@ public class VideoPrompter extends AppCompatActivity {
         @Override
         public void onPlaybackStateChanged(int state) {
           if (state == Player.STATE_READY) {
+            progressBar.setVisibility(View.GONE);
             long duration = exoPlayer.getDuration();
             // Skips C.TIME_UNSET and zero so the seek bar never gets an unknown or zero max.
             if (duration != C.TIME_UNSET && duration > 0) {
@@ -277,6 +278,13 @@ public class VideoPrompter extends AppCompatActivity {
             // Reaching the end shows the same countdown that the near-end timer can show.
             showNextCountdown();
           }
+        }
+
+        @Override
+        public void onPlayerError(PlaybackException error) {
+          progressBar.setVisibility(View.GONE);
+          Toast.makeText(VideoPrompter.this, "Error playing media.", Toast.LENGTH_SHORT).show();
+          playNextMedia();
         }
       });
 
@@ -345,6 +353,7 @@ public class VideoPrompter extends AppCompatActivity {
     } else {
       exoPlayer.play();
       isPlaying = true;
+      updateSeekBar(); // The loop ended with the pause, so it starts again here
       btnPlayPause.setImageResource(R.drawable.sharp_autopause_24); // Change to pause icon
       btnHome.setVisibility(View.GONE);
     }
@@ -366,6 +375,7 @@ public class VideoPrompter extends AppCompatActivity {
     // Play the final bell sound
     mediaPlayer = MediaPlayer.create(this, R.raw.bell); // Ensure the bell sound is in res/raw
     mediaPlayer.setLooping(false);
+    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
     mediaPlayer.start();
 
     // Start the MeditationPropterTime activity
@@ -469,7 +479,7 @@ public class VideoPrompter extends AppCompatActivity {
             mediaList.clear();
 
             for (int i = 0; i < mediaArray.length(); i++) {
-              String imageUrl = baseUrl + "/" + mediaArray.getString(i);  // Construct the full URL
+              String imageUrl = baseUrl + mediaArray.getString(i);  // baseUrl already ends in "/"
               mediaList.add(imageUrl);
 
             }
@@ -501,6 +511,7 @@ public class VideoPrompter extends AppCompatActivity {
 
           mediaPlayerError = MediaPlayer.create(this, R.raw.internet_error);
           mediaPlayerError.setLooping(false);
+          mediaPlayerError.setOnCompletionListener(MediaPlayer::release);
           mediaPlayerError.start();
         });
       }
@@ -651,6 +662,9 @@ public class VideoPrompter extends AppCompatActivity {
   public void onBackPressed() {
       if (exoPlayer != null && exoPlayer.isPlaying()) {
           exoPlayer.pause();
+          isPlaying = false;
+          btnPlayPause.setImageResource(R.drawable.sharp_autoplay_24);
+          btnHome.setVisibility(View.VISIBLE);
       }
   }
 

@@ -82,6 +82,7 @@ public class AlarmTest {
         AlarmHandler handler = new AlarmHandler(app);
         handler.createAlarm(morning, "Morning, rise", 0); // a message may hold a comma
         handler.createAlarm(night, "Night", 5);
+        handler.createAlarm(inHours(-1), "Already fired", 0); // a past one-shot is not set again
         ShadowAlarmManager alarms = shadowOf(alarmManager);
         // A restart clears AlarmManager but keeps the saved alarms.
         for (ScheduledAlarm alarm : new ArrayList<>(alarms.getScheduledAlarms())) {

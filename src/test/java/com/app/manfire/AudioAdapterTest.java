@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +38,7 @@ public class AudioAdapterTest {
 
     private static final String STREAM = "https://media.example/media/audio/morning_faith.mp3";
     private final List<DataSource> sources = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
     private MainActivity home;
     private RecyclerView list;
 
@@ -45,14 +51,19 @@ public class AudioAdapterTest {
         });
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
                 .edit().putBoolean("isFirstTime", false).commit();
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        home = controller.get();
         list = home.findViewById(R.id.recyclerView);
         assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
     }
 
     private AudioAdapter.AudioViewHolder row0() {
+        return row(0);
+    }
+
+    private AudioAdapter.AudioViewHolder row(int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (AudioAdapter.AudioViewHolder) list.findViewHolderForAdapterPosition(0);
+        return (AudioAdapter.AudioViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     private Notification playing() {
@@ -71,6 +82,23 @@ public class AudioAdapterTest {
         row0().itemView.performClick();
         assertEquals("Audio paused", ShadowToast.getTextOfLatestToast());
         assertNull(playing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen shows a second row
+    public void startingAnotherRowEndsTheFirstRowsProgressAndLeavingReleasesThePlayer() throws Exception {
+        AudioAdapter.AudioViewHolder first = row0();
+        first.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(0, first.seekBar.getProgress());
+
+        Field player = AudioAdapter.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        controller.pause().stop().destroy();
+        MediaPlayer shared = (MediaPlayer) player.get(list.getAdapter());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(shared).getState());
     }
 
     @Test

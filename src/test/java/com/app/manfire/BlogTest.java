@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.os.Environment;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Collections;
 import java.util.List;
 
 /** Job 18: blog rows in BlogAdapter and the post in BlogDetailsActivity. */
@@ -40,9 +42,14 @@ import java.util.List;
 @Config(shadows = BlogTest.PdfEngine.class)
 public class BlogTest {
 
-    /** The PDF engine Robolectric leaves out: a document that opens and writes a PDF header. */
+    /**
+     * The PDF engine Robolectric leaves out: a document that opens, counts its pages and writes a
+     * PDF header.
+     */
     @Implements(PdfDocument.class)
     public static class PdfEngine {
+        static int pages;
+
         @Implementation
         protected long nativeCreateDocument() {
             return 1;
@@ -50,7 +57,8 @@ public class BlogTest {
 
         @Implementation
         protected static long nativeStartPage(long doc, int w, int h, int l, int t, int r, int b) {
-            return 1;
+            pages++;
+            return new Canvas().getNativeCanvasWrapper(); // each page draws on a canvas of its own
         }
 
         @Implementation
@@ -128,6 +136,17 @@ public class BlogTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Still Waters", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Be still.", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void longPostGoesOnOverMorePdfPages() {
+        Intent intent = details("Long Post")
+                .putExtra("BLOG_CONTENT", String.join("\n", Collections.nCopies(40, "Be still.")));
+        BlogDetailsActivity post = Robolectric.buildActivity(BlogDetailsActivity.class, intent).setup().get();
+        PdfEngine.pages = 0;
+        post.findViewById(R.id.downloadButton).performClick();
+        assertEquals("PDF saved to Downloads", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, PdfEngine.pages);
     }
 
     @Test

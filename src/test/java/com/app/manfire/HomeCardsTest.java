@@ -130,6 +130,28 @@ public class HomeCardsTest {
     }
 
     @Test
+    public void messageWithoutImageShowsThePlaceholder() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> card(home).equals("Breathe before you begin")));
+        // A message with no image field leaves its address empty.
+        Field imageUrls = MainActivity.class.getDeclaredField("imageUrls");
+        imageUrls.setAccessible(true);
+        ((String[]) imageUrls.get(home))[0] = "";
+        home.findViewById(R.id.cardtext).performClick();
+        ImageView image = ShadowDialog.getLatestDialog().findViewById(R.id.popup_image);
+        assertEquals(R.drawable.ic_icon, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void leavingTheHomeScreenStopsTheCycle() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppHost.idleUntil(() -> card(controller.get()).equals("Breathe before you begin")));
+        controller.pause().stop().destroy();
+        wait(5);
+        assertEquals("Breathe before you begin", card(controller.get()));
+    }
+
+    @Test
     public void httpErrorFromTheServerShowsItsCode() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         // The card URL is a fixed private field and nothing else reaches the HTTP error branch:

@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Set;
 
 import org.junit.Test;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MeditationPrompterTest {
 
-    private static final String BASE = "https://media-app.example//media/prompter/";
+    private static final String BASE = "https://media-app.example/media/prompter/";
 
     @Test
     public void playsSavedSelectionWithNavigationCountdownAndActions() {
@@ -59,6 +61,14 @@ public class MeditationPrompterTest {
                 .startsWith("Next video in "));
         assertTrue(AppHost.advanceUntil(() -> BASE.concat("faith_2min_b.mp3").equals(currentUri(activity))));
         assertEquals(View.GONE, overlay.getVisibility());
+
+        // Previous during b's countdown plays a again, and the countdown no longer moves on.
+        assertTrue(AppHost.advanceUntil(() -> overlay.getVisibility() == View.VISIBLE));
+        activity.findViewById(R.id.btnPrevious).performClick();
+        assertEquals(View.GONE, overlay.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4050));
+        assertEquals(BASE + "faith_2min_a.mp3", currentUri(activity));
+        swipe(content, 600, 100);
 
         checkMediaActions(activity, BASE + "faith_2min_b.mp3");
 

@@ -137,6 +137,11 @@ public class NotesTest {
         assertTrue(rows(list).get(0).endsWith("📌 " + last));
         String pinned = last.substring(0, 1);
         assertTrue(notepad().getBoolean(pinned + "_pinned", false));
+        // The selection moved with the note, so the pin button unpins that same note.
+        assertTrue(rows(list).get(0).startsWith("> "));
+        notes.findViewById(R.id.pinButton).performClick();
+        assertFalse(notepad().getBoolean(pinned + "_pinned", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // lays out the new rows
 
         touch(list, 0, 0);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

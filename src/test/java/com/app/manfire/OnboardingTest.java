@@ -61,6 +61,7 @@ public class OnboardingTest {
         ((Spinner) settings.findViewById(R.id.spinnerSubcategories)).setSelection(1);
         ((Switch) settings.findViewById(R.id.switchAudioVideo)).performClick();
         settings.findViewById(R.id.btnSavePreferences).performClick();
+        assertTrue(settings.isFinishing()); // Back from home does not reopen it
 
         SharedPreferences media = app.getSharedPreferences("MediaPreferences", Context.MODE_PRIVATE);
         assertEquals(Collections.singleton("deliverance"), media.getStringSet("SelectedCategories", null));

@@ -3,6 +3,7 @@ package com.app.manfire;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -60,6 +61,11 @@ public class SettingsTest {
         assertEquals(true, media.getBoolean("PlayVideos", false));
         assertEquals(MeditationPrompter.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // Opened again, the screen shows the saved duration and media type, so Save keeps them.
+        Settings again = Robolectric.buildActivity(Settings.class).setup().get();
+        assertEquals("5minutes", ((Spinner) again.findViewById(R.id.spinnerSubcategories)).getSelectedItem());
+        assertTrue(((Switch) again.findViewById(R.id.switchAudioVideo)).isChecked());
     }
 
     private static Button button(GridLayout grid, String label) {
