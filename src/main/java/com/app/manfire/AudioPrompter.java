@@ -658,10 +658,7 @@ public class AudioPrompter extends AppCompatActivity {
     public void onBackPressed() {
         // Pause instead of closing the activity
         if (exoPlayer != null && exoPlayer.isPlaying()) {
-            exoPlayer.pause();
-            isPlaying = false;
-            btnPlayPause.setImageResource(R.drawable.sharp_autoplay_24);
-            btnHome.setVisibility(View.VISIBLE);
+            togglePlayPause(); // the same pause as the button, so its state and icon follow
         }
     }
 

@@ -618,10 +618,7 @@ public class MeditationPrompter extends AppCompatActivity {
         // Back only pauses playback and never calls super, so it does not leave this screen;
         // go_back_home is the exit path.
         if (exoPlayer != null && exoPlayer.isPlaying()) {
-            exoPlayer.pause();
-            isPlaying = false;
-            btnPlayPause.setImageResource(R.drawable.sharp_autoplay_24);
-            btnHome.setVisibility(View.VISIBLE);
+            togglePlayPause(); // the same pause as the button, so its state and icon follow
         }
     }
 

@@ -601,10 +601,7 @@ public class MeditationPropterTime extends AppCompatActivity {
         // Back only pauses playback. super is never called, so the back key does not leave this
         // screen.
         if (exoPlayer != null && exoPlayer.isPlaying()) {
-            exoPlayer.pause();
-            isPlaying = false;
-            btnPlayPause.setImageResource(R.drawable.sharp_autoplay_24);
-            btnHome.setVisibility(View.VISIBLE);
+            togglePlayPause(); // the same pause as the button, so its state and icon follow
         }
 
     }

@@ -661,10 +661,7 @@ public class VideoPrompter extends AppCompatActivity {
     @Override
   public void onBackPressed() {
       if (exoPlayer != null && exoPlayer.isPlaying()) {
-          exoPlayer.pause();
-          isPlaying = false;
-          btnPlayPause.setImageResource(R.drawable.sharp_autoplay_24);
-          btnHome.setVisibility(View.VISIBLE);
+          togglePlayPause(); // the same pause as the button, so its state and icon follow
       }
   }
 
