@@ -34,7 +34,7 @@ public class FirstTimeUserSettings extends AppCompatActivity {
     private Spinner spinnerSubcategories;
     private Switch switchAudioVideo;
     private Button btnSavePreferences;
-    private MediaPlayer mediaPlayer1, mediaPlayer2;
+    private MediaPlayer selectSoundPlayer, deselectSoundPlayer;
 
 
     private static final String PREFS_NAME = "MyPrefs";
@@ -87,7 +87,7 @@ public class FirstTimeUserSettings extends AppCompatActivity {
             // The lambda captures this iteration's button and category, so each tap toggles only
             // its own entry.
             button.setOnClickListener(view -> {
-                if (mediaPlayer1 != null) mediaPlayer1.start();
+                if (selectSoundPlayer != null) selectSoundPlayer.start();
                 toggleCategorySelection(button, category);
             });
 
@@ -105,13 +105,13 @@ public class FirstTimeUserSettings extends AppCompatActivity {
             selectedCategories.remove(category);
             button.setBackgroundResource(R.drawable.categoriesbackground1);
             button.setTextColor(getResources().getColor(android.R.color.black));
-            if (mediaPlayer2 != null) mediaPlayer2.start();
+            if (deselectSoundPlayer != null) deselectSoundPlayer.start();
 
         } else {
             selectedCategories.add(category);
             button.setBackgroundResource(R.drawable.categoriesbackground);
             button.setTextColor(getResources().getColor(android.R.color.white));
-            if (mediaPlayer1 != null) mediaPlayer1.start();
+            if (selectSoundPlayer != null) selectSoundPlayer.start();
 
         }
     }
@@ -149,30 +149,30 @@ public class FirstTimeUserSettings extends AppCompatActivity {
             return;
         }
         // Set first-time flag to false
-        SharedPreferences sharedPreferences1 = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = sharedPreferences1.edit();
-        editor1.putBoolean(KEY_FIRST_TIME, false);
+        SharedPreferences firstTimePreferences = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor firstTimeEditor = firstTimePreferences.edit();
+        firstTimeEditor.putBoolean(KEY_FIRST_TIME, false);
         // apply() returns at once and writes to disk in the background.
-        editor1.apply();
+        firstTimeEditor.apply();
 
 
         // Uses a different file from PREFS_NAME, so the choices and the first-time flag live
         // apart.
         SharedPreferences sharedPreferences = getSharedPreferences("MediaPreferences", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = sharedPreferences.edit();
+        SharedPreferences.Editor mediaEditor = sharedPreferences.edit();
 
         // Save categories
-        editor2.putStringSet("SelectedCategories", new HashSet<>(selectedCategories));
+        mediaEditor.putStringSet("SelectedCategories", new HashSet<>(selectedCategories));
 
         // Save selected subcategory
         String selectedSubcategory = spinnerSubcategories.getSelectedItem().toString();
-        editor2.putString("SelectedSubcategory", selectedSubcategory);
+        mediaEditor.putString("SelectedSubcategory", selectedSubcategory);
 
         // Save play preference (Audio or Video)
         boolean playVideos = switchAudioVideo.isChecked();
-        editor2.putBoolean("PlayVideos", playVideos);
+        mediaEditor.putBoolean("PlayVideos", playVideos);
 
-        editor2.apply();
+        mediaEditor.apply();
 
         Toast.makeText(this, "Preferences Saved", Toast.LENGTH_SHORT).show();
 

@@ -32,7 +32,7 @@ public class Settings extends AppCompatActivity {
     private ArrayList<String> selectedCategories = new ArrayList<>();
     private HashSet<String> savedCategorySet;
 
-    private MediaPlayer mediaPlayer1, mediaPlayer2; // Sound player
+    private MediaPlayer selectSoundPlayer, deselectSoundPlayer; // Sound player
     private static final String POP_UP_PREFS_NAME = "PopupPrefs";
     private static final String KEY_ENABLE_POPUP = "enable_popup";
     private SharedPreferences pop_up_sharedPreferences;
@@ -47,8 +47,8 @@ public class Settings extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        mediaPlayer1 = MediaPlayer.create(this, R.raw.click_sound1); // Load sound 1
-        mediaPlayer2 = MediaPlayer.create(this, R.raw.click_sound2); // Load sound 2
+        selectSoundPlayer = MediaPlayer.create(this, R.raw.click_sound1); // Load sound 1
+        deselectSoundPlayer = MediaPlayer.create(this, R.raw.click_sound2); // Load sound 2
 
         switchPopup = findViewById(R.id.switchPopup);
 
@@ -117,8 +117,8 @@ public class Settings extends AppCompatActivity {
             }
 
             button.setOnClickListener(view -> {
-                if (mediaPlayer1 != null && !selectedCategories.contains(category)) {
-                    mediaPlayer1.start(); // Play sound 1 for select
+                if (selectSoundPlayer != null && !selectedCategories.contains(category)) {
+                    selectSoundPlayer.start(); // Play sound 1 for select
                 }
                 toggleCategorySelection(button, category);
             });
@@ -136,16 +136,16 @@ public class Settings extends AppCompatActivity {
             button.setBackgroundResource(R.drawable.categoriesbackground1); // Default background
             button.setTextColor(getResources().getColor(android.R.color.black)); // Default text color
 
-            if (mediaPlayer2 != null) {
-                mediaPlayer2.start(); // Play sound 2 for deselect
+            if (deselectSoundPlayer != null) {
+                deselectSoundPlayer.start(); // Play sound 2 for deselect
             }
         } else {
             selectedCategories.add(category);
             button.setBackgroundResource(R.drawable.categoriesbackground); // Selected background
             button.setTextColor(getResources().getColor(android.R.color.white));
 
-            if (mediaPlayer1 != null) {
-                mediaPlayer1.start(); // Play sound 1 for select
+            if (selectSoundPlayer != null) {
+                selectSoundPlayer.start(); // Play sound 1 for select
             }
         }
     }
@@ -221,7 +221,7 @@ public class Settings extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mediaPlayer1 != null) mediaPlayer1.release();
-        if (mediaPlayer2 != null) mediaPlayer2.release();
+        if (selectSoundPlayer != null) selectSoundPlayer.release();
+        if (deselectSoundPlayer != null) deselectSoundPlayer.release();
     }
 }

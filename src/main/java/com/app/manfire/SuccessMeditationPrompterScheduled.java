@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
  */
 public class SuccessMeditationPrompterScheduled extends AppCompatActivity {
 
-    private TextView textView1, textView2;
+    private TextView timeTextView, messageTextView;
     private TextSwitcher textSwitcher;
     private String[] messages = new String[3];
     private int currentIndex = 0;
@@ -32,11 +32,11 @@ public class SuccessMeditationPrompterScheduled extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_success_meditation_prompter_scheduled);
 
-        textView1 = findViewById(R.id.et_time);
-        textView2 = findViewById(R.id.et_message);
+        timeTextView = findViewById(R.id.et_time);
+        messageTextView = findViewById(R.id.et_message);
 
 
-        // Must come after textView1 and textView2 are bound, since it writes into them.
+        // Must come after timeTextView and messageTextView are bound, since it writes into them.
         retrieveData();
 
         ImageView imageViewGif = findViewById(R.id.imageViewGif);
@@ -60,12 +60,12 @@ public class SuccessMeditationPrompterScheduled extends AppCompatActivity {
     private void retrieveData() {
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         // "No data found" is shown when nothing has been saved under that key yet.
-        String savedText1 = sharedPreferences.getString("KEY_TEXT1", "No data found");
-        String savedText2 = sharedPreferences.getString("KEY_TEXT2", "No data found");
+        String savedTime = sharedPreferences.getString("KEY_TEXT1", "No data found");
+        String savedMessage = sharedPreferences.getString("KEY_TEXT2", "No data found");
 
         // Set retrieved data to TextViews
-        textView1.setText(savedText1);
-        textView2.setText(savedText2);
+        timeTextView.setText(savedTime);
+        messageTextView.setText(savedMessage);
     }
 
     public void go_back_home(View view) {

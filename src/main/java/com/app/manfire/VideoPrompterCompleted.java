@@ -24,7 +24,7 @@ public class VideoPrompterCompleted extends AppCompatActivity {
   private TextSwitcher textSwitcher;
   private Handler handler;
   private int currentIndex = 0; // To track which message to display
-  private TextView textView1, textView2;
+  private TextView timeTextView, messageTextView;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -34,8 +34,8 @@ public class VideoPrompterCompleted extends AppCompatActivity {
 
 
     // Initialize the TextViews
-    textView1 = findViewById(R.id.et_time);
-    textView2 = findViewById(R.id.et_message);
+    timeTextView = findViewById(R.id.et_time);
+    messageTextView = findViewById(R.id.et_message);
 
     //Retrieve the saved data
     retrieveData();
@@ -65,12 +65,12 @@ public class VideoPrompterCompleted extends AppCompatActivity {
     SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
 
     // Retrieve the saved strings, use default values if not found
-    String string1 = sharedPreferences.getString("KEY_TEXT1", "You have no saved Meditation");
-    String string2 = sharedPreferences.getString("KEY_TEXT2", "No word focus saved");
+    String savedTime = sharedPreferences.getString("KEY_TEXT1", "You have no saved Meditation");
+    String savedMessage = sharedPreferences.getString("KEY_TEXT2", "No word focus saved");
 
     // Set the retrieved text into the TextViews
-    textView1.setText(string1);
-    textView2.setText(string2);
+    timeTextView.setText(savedTime);
+    messageTextView.setText(savedMessage);
   }
 
 
