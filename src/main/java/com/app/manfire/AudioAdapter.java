@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -24,7 +23,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
@@ -111,9 +109,6 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHol
 
         // Highlight currently playing item
         if (position == currentlyPlayingPosition) {
-            GradientDrawable border = new GradientDrawable();
-            border.setColor(ContextCompat.getColor(context, R.color.white));
-            border.setStroke(6, ContextCompat.getColor(context, R.color.teal_200)); // Border color and thickness
             holder.itemView.setBackgroundResource(R.drawable.side_nav_bar1);
         } else {
             // Default background when not playing
@@ -155,7 +150,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHol
         if (mediaPlayer.isPlaying() && holder.getBindingAdapterPosition() == currentlyPlayingPosition) {
             // Multiplies before dividing so integer division keeps whole percents, e.g. 90000 *
             // 100 / 240000 = 37.
-            int progress = (int) ((mediaPlayer.getCurrentPosition() * 100) / mediaPlayer.getDuration());
+            int progress = (mediaPlayer.getCurrentPosition() * 100) / mediaPlayer.getDuration();
             holder.seekBar.setProgress(progress);
             holder.seekBar.postDelayed(() -> updateSeekBar(holder), 1000);
         }

@@ -163,7 +163,7 @@ public class VideoPrompter extends AppCompatActivity {
       nextCountdownText = findViewById(R.id.nextCountdownText);
       cancelCountdownButton = findViewById(R.id.cancelCountdownButton);
 
-      playerView = (PlayerView) findViewById(R.id.player_view);
+      playerView = findViewById(R.id.player_view);
         btnPlayPause = findViewById(R.id.btnPlayPause);
         btnHome = findViewById(R.id.btnHome);
         btnNext = findViewById(R.id.btnNext);
