@@ -116,12 +116,8 @@ public class Settings extends AppCompatActivity {
                 button.setTextColor(getResources().getColor(android.R.color.white));
             }
 
-            button.setOnClickListener(view -> {
-                if (selectSoundPlayer != null && !selectedCategories.contains(category)) {
-                    selectSoundPlayer.start(); // Play sound 1 for select
-                }
-                toggleCategorySelection(button, category);
-            });
+            // toggleCategorySelection plays the select or deselect sound.
+            button.setOnClickListener(view -> toggleCategorySelection(button, category));
 
             gridLayoutCategories.addView(button);
         }
