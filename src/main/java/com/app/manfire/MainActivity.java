@@ -864,7 +864,6 @@ public class MainActivity extends AppCompatActivity{
 
             // Notify the adapter about the new data
             audioAdapter.notifyDataSetChanged();
-            isLoading = false;
 
             // Check if it's the last page
             if (jsonArray.length() < PAGE_SIZE) {
